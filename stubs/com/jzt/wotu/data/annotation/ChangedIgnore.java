@@ -1,0 +1,9 @@
+// Stand-in for the wotu framework's annotation of this name: a runtime marker only.
+package com.jzt.wotu.data.annotation;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface ChangedIgnore {
+}
