@@ -4,6 +4,7 @@ import com.auth0.jwt.JWT;
 import com.auth0.jwt.interfaces.DecodedJWT;
 import com.jzt.wotu.YvanUtil;
 
+import java.nio.charset.StandardCharsets;
 import java.security.KeyFactory;
 import java.security.NoSuchAlgorithmException;
 import java.security.PrivateKey;
@@ -101,7 +102,7 @@ public class ErpTokenUtil {
             }
             String[] auths = authorization.split("\\.");
             if (auths.length > 2) {
-                return (ErpTokenInfo) YvanUtil.jsonToObj(new String(org.apache.commons.codec.binary.Base64.decodeBase64(auths[1])), ErpTokenInfo.class);
+                return (ErpTokenInfo) YvanUtil.jsonToObj(new String(org.apache.commons.codec.binary.Base64.decodeBase64(auths[1]), StandardCharsets.UTF_8), ErpTokenInfo.class);
             }
             return new ErpTokenInfo();
         } catch (Throwable ex) {
