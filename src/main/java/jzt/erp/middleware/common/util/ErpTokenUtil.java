@@ -36,8 +36,7 @@ public class ErpTokenUtil {
         try {
             X509EncodedKeySpec bobPubKeySpec = new X509EncodedKeySpec(Base64.getDecoder().decode(publicKeyString));
             // RSA算法
-            KeyFactory keyFactory;
-            keyFactory = KeyFactory.getInstance("RSA");
+            KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             // 取公钥匙对象
             publicKey = keyFactory.generatePublic(bobPubKeySpec);
         } catch (InvalidKeySpecException e) {
@@ -51,8 +50,7 @@ public class ErpTokenUtil {
     private static PrivateKey strToPrivateKey(String privateKeyString) {
         PrivateKey privateKey = null;
         try {
-            byte[] keyBytes = new byte[0];
-            keyBytes = Base64.getDecoder().decode(privateKeyString);
+            byte[] keyBytes = Base64.getDecoder().decode(privateKeyString);
             PKCS8EncodedKeySpec pkcs8EncodedKeySpec = new PKCS8EncodedKeySpec(keyBytes);
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             privateKey = keyFactory.generatePrivate(pkcs8EncodedKeySpec);
