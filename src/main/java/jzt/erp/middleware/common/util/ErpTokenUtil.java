@@ -34,11 +34,11 @@ public class ErpTokenUtil {
     private static PublicKey strToPublicKey(String publicKeyString) {
         PublicKey publicKey = null;
         try {
-            X509EncodedKeySpec bobPubKeySpec = new X509EncodedKeySpec(Base64.getDecoder().decode(publicKeyString));
+            X509EncodedKeySpec publicKeySpec = new X509EncodedKeySpec(Base64.getDecoder().decode(publicKeyString));
             // RSA算法
             KeyFactory keyFactory = KeyFactory.getInstance("RSA");
             // 取公钥匙对象
-            publicKey = keyFactory.generatePublic(bobPubKeySpec);
+            publicKey = keyFactory.generatePublic(publicKeySpec);
         } catch (InvalidKeySpecException e) {
             e.printStackTrace();
         } catch (NoSuchAlgorithmException e) {
